@@ -1,0 +1,57 @@
+package com.zenravik.sleepmusic.rainsound;
+
+import android.support.v7.widget.ay;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.global.state.SoundRegistry;
+
+/**
+ * Click handler for one sound cell. Stopping is always allowed. Starting is allowed only while
+ * playingCount is below maxPlayable.
+ */
+class RainPlayToggleListener implements View.OnClickListener {
+    final SoundPagerAdapter adapter;
+    final SeekBar[] actSeekBars;
+    final ay[] buttons;
+    final int column;
+    final int row;
+
+    RainPlayToggleListener(SoundPagerAdapter soundPagerAdapter, int row, int column, SeekBar[] seekBars, ay[] buttonArray) {
+        this.adapter = soundPagerAdapter;
+        this.row = row;
+        this.column = column;
+        this.actSeekBars = seekBars;
+        this.buttons = buttonArray;
+    }
+
+    public void onClick(View view) {
+        if (SoundRegistry.playing[this.row][this.column]) {
+            // Arrays are indexed by column only, so they belong to this row's page.
+            this.actSeekBars[this.column].setVisibility(View.INVISIBLE);
+            this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_off);
+            // -1 is opaque white (0xFFFFFFFF).
+            this.buttons[this.column].setColorFilter(-1);
+            // The flip happens before the listener call, so onToggled receives the new state.
+            SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
+            if (this.adapter.toggleListener != null) {
+                this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
+            }
+            // The count changes after the listener runs, so the listener sees the old count.
+            SoundPagerAdapter.playingCount--;
+        } else if (SoundPagerAdapter.playingCount < this.adapter.maxPlayable) {
+            this.actSeekBars[this.column].setVisibility(View.VISIBLE);
+            this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
+            // -16777216 is opaque black (0xFF000000).
+            this.buttons[this.column].setColorFilter(-16777216);
+            SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
+            if (this.adapter.toggleListener != null) {
+                this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
+            }
+            SoundPagerAdapter.playingCount++;
+        } else {
+            Toast.makeText(this.adapter.context, "Can't play more item ! ", 0).show();
+        }
+    }
+}

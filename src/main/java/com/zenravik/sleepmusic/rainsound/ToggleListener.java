@@ -1,0 +1,8 @@
+package com.zenravik.sleepmusic.rainsound;
+
+/**
+ * onToggled is called with the state after the flip, but before playingCount is adjusted.
+ */
+public interface ToggleListener {
+    void onToggled(int row, int column, boolean playing);
+}
