@@ -19,4 +19,12 @@ public class ChannelState {
     public void setVolume(int volume) {
         this.volume = volume;
     }
+
+    public int getVolume() {
+        return volume;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -90,6 +90,7 @@ public class PlaybackController {
         SoundRegistry.players[rowIndex][colIndex].setOnLoadCompleteListener(new SoundLoadListener(rowIndex, colIndex, volume / 100f));
         // The cell is flagged as playing right away, before loading completes.
         SoundRegistry.playing[rowIndex][colIndex] = true;
+        MainActivity.soundVolumes[rowIndex][colIndex] = volume;
         MainActivity.manageSoundsLayout.setVisibility(View.VISIBLE);
         MainActivity.stopButton.setVisibility(View.VISIBLE);
 

@@ -1,14 +1,14 @@
 package com.zenravik.sleepmusic.rainsound;
 
 import android.graphics.Color;
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
 import com.global.state.SoundRegistry;
 
 /**
  * Keeps the dots, banner, toolbar and item background in step with the selected page.
  */
-class PageChangeListener implements dw {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     PageChangeListener(MainActivity activity) {
@@ -17,18 +17,18 @@ class PageChangeListener implements dw {
 
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // a page was selected: highlight its dot and restyle the screen for it
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // position must be below pageCount and valid for every resource array used below.
         for (int i = 0; i < this.activity.pageCount; i++) {
             this.activity.dots[i].setTextColor(this.activity.getResources().getColor(android.R.color.darker_gray));

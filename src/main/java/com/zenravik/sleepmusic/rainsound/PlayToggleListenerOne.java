@@ -1,7 +1,7 @@
 package com.zenravik.sleepmusic.rainsound;
 
 import android.graphics.Color;
-import android.support.v7.widget.ay;
+import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -17,9 +17,9 @@ class PlayToggleListenerOne implements android.view.View.OnClickListener {
     final int row;
     final int column;
     final SeekBar[] seekBars;
-    final ay[] buttons;
+    final AppCompatImageButton[] buttons;
 
-    PlayToggleListenerOne(SoundPagerAdapter parent, int row, int column, SeekBar[] seekBars, ay[] buttons) {
+    PlayToggleListenerOne(SoundPagerAdapter parent, int row, int column, SeekBar[] seekBars, AppCompatImageButton[] buttons) {
         this.parent = parent;
         this.row = row;
         this.column = column;

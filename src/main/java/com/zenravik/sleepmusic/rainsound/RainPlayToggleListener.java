@@ -1,6 +1,6 @@
 package com.zenravik.sleepmusic.rainsound;
 
-import android.support.v7.widget.ay;
+import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -9,16 +9,16 @@ import com.global.state.SoundRegistry;
 
 /**
  * Click handler for one sound cell. Stopping is always allowed. Starting is allowed only while
- * playingCount is below maxPlayable.
+ * activePlayCount is below maxPlayCount.
  */
 class RainPlayToggleListener implements View.OnClickListener {
     final SoundPagerAdapter adapter;
     final SeekBar[] actSeekBars;
-    final ay[] buttons;
+    final AppCompatImageButton[] buttons;
     final int column;
     final int row;
 
-    RainPlayToggleListener(SoundPagerAdapter soundPagerAdapter, int row, int column, SeekBar[] seekBars, ay[] buttonArray) {
+    RainPlayToggleListener(SoundPagerAdapter soundPagerAdapter, int row, int column, SeekBar[] seekBars, AppCompatImageButton[] buttonArray) {
         this.adapter = soundPagerAdapter;
         this.row = row;
         this.column = column;
@@ -39,8 +39,8 @@ class RainPlayToggleListener implements View.OnClickListener {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
             // The count changes after the listener runs, so the listener sees the old count.
-            SoundPagerAdapter.playingCount--;
-        } else if (SoundPagerAdapter.playingCount < this.adapter.maxPlayable) {
+            SoundPagerAdapter.activePlayCount--;
+        } else if (SoundPagerAdapter.activePlayCount < this.adapter.maxPlayCount) {
             this.actSeekBars[this.column].setVisibility(View.VISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
             // -16777216 is opaque black (0xFF000000).
@@ -49,7 +49,7 @@ class RainPlayToggleListener implements View.OnClickListener {
             if (this.adapter.toggleListener != null) {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
-            SoundPagerAdapter.playingCount++;
+            SoundPagerAdapter.activePlayCount++;
         } else {
             Toast.makeText(this.adapter.context, "Can't play more item ! ", 0).show();
         }

@@ -1,6 +1,6 @@
 package com.zenravik.sleepmusic.rainsound;
 
-import android.support.v7.widget.ay;
+import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -8,16 +8,16 @@ import android.widget.Toast;
 import com.global.state.SoundRegistry;
 
 /**
- * Toggles one cell. Stopping never checks the limit. Starting requires playingCount < maxPlayable.
+ * Toggles one cell. Stopping never checks the limit. Starting requires activePlayCount < maxPlayCount.
  */
 class SoundPlayToggleListener implements View.OnClickListener {
     final SoundPagerAdapter adapter;
     final SeekBar[] actSeekBars;
-    final ay[] buttons;
+    final AppCompatImageButton[] buttons;
     final int column;
     final int row;
 
-    SoundPlayToggleListener(SoundPagerAdapter soundPagerAdapter, int row, int column, SeekBar[] seekBars, ay[] buttonArray) {
+    SoundPlayToggleListener(SoundPagerAdapter soundPagerAdapter, int row, int column, SeekBar[] seekBars, AppCompatImageButton[] buttonArray) {
         this.adapter = soundPagerAdapter;
         this.row = row;
         this.column = column;
@@ -36,9 +36,9 @@ class SoundPlayToggleListener implements View.OnClickListener {
             if (this.adapter.toggleListener != null) {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
-            // playingCount is adjusted only after onToggled returns.
-            SoundPagerAdapter.playingCount--;
-        } else if (SoundPagerAdapter.playingCount < this.adapter.maxPlayable) {
+            // activePlayCount is adjusted only after onToggled returns.
+            SoundPagerAdapter.activePlayCount--;
+        } else if (SoundPagerAdapter.activePlayCount < this.adapter.maxPlayCount) {
             this.actSeekBars[this.column].setVisibility(0);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
             this.buttons[this.column].setColorFilter(-16777216);
@@ -46,7 +46,7 @@ class SoundPlayToggleListener implements View.OnClickListener {
             if (this.adapter.toggleListener != null) {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
-            SoundPagerAdapter.playingCount++;
+            SoundPagerAdapter.activePlayCount++;
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.adapter.context, "Can't play more item ! ", 0).show();

@@ -1,7 +1,7 @@
 package com.zenravik.sleepmusic.rainsound;
 
 /**
- * onToggled is called with the state after the flip, but before playingCount is adjusted.
+ * onToggled is called with the state after the flip, but before activePlayCount is adjusted.
  */
 public interface ToggleListener {
     void onToggled(int row, int column, boolean playing);

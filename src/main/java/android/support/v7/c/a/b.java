@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.a.j;
-import android.support.v7.a.k;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.appcompat.R;
 
 /**
  * Draws three horizontal bars that turn into an arrow as progress goes from 0 to 1. All geometry
@@ -45,15 +45,15 @@ public class b extends Drawable {
         this.a.setAntiAlias(true);
         // Theme attributes give the starting values. The setters called here only invalidate when
         // a value actually changes.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, k.DrawerArrowToggle, android.support.v7.a.b.drawerArrowStyle, j.Base_Widget_AppCompat_DrawerArrowToggle);
-        a(typedArray.getColor(k.DrawerArrowToggle_color, 0));
-        a(typedArray.getDimension(k.DrawerArrowToggle_thickness, 0.0f));
-        a(typedArray.getBoolean(k.DrawerArrowToggle_spinBars, true));
-        b(Math.round(typedArray.getDimension(k.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.i = typedArray.getDimensionPixelSize(k.DrawerArrowToggle_drawableSize, 0);
-        this.d = Math.round(typedArray.getDimension(k.DrawerArrowToggle_barLength, 0.0f));
-        this.c = Math.round(typedArray.getDimension(k.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.e = typedArray.getDimension(k.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, R.styleable.DrawerArrowToggle, R.attr.drawerArrowStyle, R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        a(typedArray.getColor(R.styleable.DrawerArrowToggle_color, 0));
+        a(typedArray.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        a(typedArray.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
+        b(Math.round(typedArray.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.i = typedArray.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.d = Math.round(typedArray.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.c = Math.round(typedArray.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.e = typedArray.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         typedArray.recycle();
     }
 
@@ -116,10 +116,10 @@ public class b extends Drawable {
                 rtl = true;
                 break;
             case 3:
-                rtl = android.support.v4.d.a.a_2.h(this) == 0;
+                rtl = DrawableCompat.getLayoutDirection(this) == 0;
                 break;
             default:
-                rtl = android.support.v4.d.a.a_2.h(this) == 1;
+                rtl = DrawableCompat.getLayoutDirection(this) == 1;
                 break;
         }
         // Head bar length is the diagonal of a c-by-c square. For c = 10, that is sqrt(200) ≈
