@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.c.a.b;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +104,7 @@ public class MainActivityTest {
         assertTrue(activity.getSupportActionBar() != null);
         assertEquals(3, activity.toolbar.getMenu().size());
         Drawable icon = activity.toolbar.getNavigationIcon();
-        assertTrue(icon instanceof b);
+        assertTrue(icon instanceof DrawerArrowDrawable);
         for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
             View child = activity.toolbar.getChildAt(i);
             if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == icon) {
