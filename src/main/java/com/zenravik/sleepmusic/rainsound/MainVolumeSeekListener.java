@@ -1,5 +1,6 @@
 package com.zenravik.sleepmusic.rainsound;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class MainVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -19,7 +20,7 @@ class MainVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.volumeIcon.setImageResource(R.drawable.ic_material_volume_on);
         }
         // Flags 0 means no system volume UI is shown.
-        this.activity.audioManager.setStreamVolume(3, progress, 0);
+        this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

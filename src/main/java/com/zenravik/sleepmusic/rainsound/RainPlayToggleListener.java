@@ -1,5 +1,6 @@
 package com.zenravik.sleepmusic.rainsound;
 
+import android.graphics.Color;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.SeekBar;
@@ -31,8 +32,7 @@ class RainPlayToggleListener implements View.OnClickListener {
             // Arrays are indexed by column only, so they belong to this row's page.
             this.actSeekBars[this.column].setVisibility(View.INVISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_off);
-            // -1 is opaque white (0xFFFFFFFF).
-            this.buttons[this.column].setColorFilter(-1);
+            this.buttons[this.column].setColorFilter(Color.WHITE);
             // The flip happens before the listener call, so onToggled receives the new state.
             SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
             if (this.adapter.toggleListener != null) {
@@ -43,15 +43,14 @@ class RainPlayToggleListener implements View.OnClickListener {
         } else if (SoundPagerAdapter.activePlayCount < this.adapter.maxPlayCount) {
             this.actSeekBars[this.column].setVisibility(View.VISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
-            // -16777216 is opaque black (0xFF000000).
-            this.buttons[this.column].setColorFilter(-16777216);
+            this.buttons[this.column].setColorFilter(Color.BLACK);
             SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
             if (this.adapter.toggleListener != null) {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
             SoundPagerAdapter.activePlayCount++;
         } else {
-            Toast.makeText(this.adapter.context, "Can't play more item ! ", 0).show();
+            Toast.makeText(this.adapter.context, "Can't play more item ! ", Toast.LENGTH_SHORT).show();
         }
     }
 }

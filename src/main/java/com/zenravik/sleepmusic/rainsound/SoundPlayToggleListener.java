@@ -1,5 +1,6 @@
 package com.zenravik.sleepmusic.rainsound;
 
+import android.graphics.Color;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.SeekBar;
@@ -27,10 +28,9 @@ class SoundPlayToggleListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (SoundRegistry.playing[this.row][this.column]) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-            this.actSeekBars[this.column].setVisibility(4);
+            this.actSeekBars[this.column].setVisibility(View.INVISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_off);
-            this.buttons[this.column].setColorFilter(-1);
+            this.buttons[this.column].setColorFilter(Color.WHITE);
             // The state is flipped first, so onToggled is passed the updated value.
             SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
             if (this.adapter.toggleListener != null) {
@@ -39,17 +39,16 @@ class SoundPlayToggleListener implements View.OnClickListener {
             // activePlayCount is adjusted only after onToggled returns.
             SoundPagerAdapter.activePlayCount--;
         } else if (SoundPagerAdapter.activePlayCount < this.adapter.maxPlayCount) {
-            this.actSeekBars[this.column].setVisibility(0);
+            this.actSeekBars[this.column].setVisibility(View.VISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
-            this.buttons[this.column].setColorFilter(-16777216);
+            this.buttons[this.column].setColorFilter(Color.BLACK);
             SoundRegistry.playing[this.row][this.column] = !SoundRegistry.playing[this.row][this.column];
             if (this.adapter.toggleListener != null) {
                 this.adapter.toggleListener.onToggled(this.row, this.column, SoundRegistry.playing[this.row][this.column]);
             }
             SoundPagerAdapter.activePlayCount++;
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.adapter.context, "Can't play more item ! ", 0).show();
+            Toast.makeText(this.adapter.context, "Can't play more item ! ", Toast.LENGTH_SHORT).show();
         }
     }
 }

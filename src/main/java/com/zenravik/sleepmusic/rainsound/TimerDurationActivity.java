@@ -138,7 +138,7 @@ public class TimerDurationActivity extends Activity implements View.OnClickListe
             case R.id.buttonOK:
                 int selectedMinutes = selectedMinutes();
 
-                SharedPreferences.Editor et1 = getSharedPreferences("time", 0).edit();
+                SharedPreferences.Editor et1 = getSharedPreferences("time", MODE_PRIVATE).edit();
                 et1.putInt("time_default", selectedMinutes);
                 // commit writes synchronously, so the value is stored before the dialog closes.
                 et1.commit();
