@@ -36,8 +36,6 @@ class PlayToggleListenerThree implements View.OnClickListener {
                 this.seekBars[this.column].setVisibility(View.VISIBLE);
                 this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
                 this.buttons[this.column].setColorFilter(Color.BLACK);
-                int row = this.row;
-                int column = this.column;
                 // The flag is false in this branch, so the flip sets it true.
                 SoundRegistry.playing[row][column] = SoundRegistry.playing[row][column] ? false : true;
                 if (this.parent.toggleListener != null) {
@@ -53,8 +51,6 @@ class PlayToggleListenerThree implements View.OnClickListener {
             this.seekBars[this.column].setVisibility(View.INVISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_off);
             this.buttons[this.column].setColorFilter(Color.WHITE);
-            int row = this.row;
-            int column = this.column;
             SoundRegistry.playing[row][column] = SoundRegistry.playing[row][column] ? false : true;
             if (this.parent.toggleListener != null) {
                 this.parent.toggleListener.onToggled(row, column, SoundRegistry.playing[row][column]);

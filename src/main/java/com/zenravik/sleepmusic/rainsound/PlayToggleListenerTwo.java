@@ -37,9 +37,6 @@ class PlayToggleListenerTwo implements View.OnClickListener {
                 this.seekBars[this.column].setVisibility(View.VISIBLE);
                 this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_on);
                 this.buttons[this.column].setColorFilter(Color.BLACK);
-                // Locals shadow the fields but hold the same values.
-                int row = this.row;
-                int column = this.column;
                 // The flag is false here, so this flips it to true.
                 SoundRegistry.playing[row][column] = SoundRegistry.playing[row][column] ? false : true;
                 // The optional toggleListener is told the new state after the flag flips.
@@ -55,8 +52,6 @@ class PlayToggleListenerTwo implements View.OnClickListener {
             this.seekBars[this.column].setVisibility(View.INVISIBLE);
             this.buttons[this.column].setBackgroundResource(R.drawable.shape_buttons_off);
             this.buttons[this.column].setColorFilter(Color.WHITE);
-            int row = this.row;
-            int column = this.column;
             SoundRegistry.playing[row][column] = SoundRegistry.playing[row][column] ? false : true;
             if (this.parent.toggleListener != null) {
                 this.parent.toggleListener.onToggled(row, column, SoundRegistry.playing[row][column]);

@@ -20,7 +20,7 @@ class RainVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
      * channels.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-        float actVolume = ((float) progress) / 100.0f;
+        float actVolume = progress / 100.0f;
         SoundRegistry.players[this.row][this.column].setVolume(SoundRegistry.streamIds[this.row][this.column], actVolume, actVolume);
         // Stores the raw progress, not the 0–1 float.
         MainActivity.soundVolumes[this.row][this.column] = progress;
