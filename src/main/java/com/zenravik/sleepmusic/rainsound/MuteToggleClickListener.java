@@ -14,10 +14,10 @@ class MuteToggleClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * initialized being true means this click mutes.
+     * soundOn being true means this click mutes.
      */
     public void onClick(View view) {
-        if (this.activity.initialized) {
+        if (this.activity.soundOn) {
             // The single-element array carries the volume across clicks. Until the first mute it
             // holds whatever the caller supplied.
             this.previousVolume[0] = this.activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -32,6 +32,6 @@ class MuteToggleClickListener implements android.view.View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "Unmute", Toast.LENGTH_SHORT).show();
         }
         // The flag flips only after the branch has acted on its old value.
-        this.activity.initialized = !this.activity.initialized;
+        this.activity.soundOn = !this.activity.soundOn;
     }
 }

@@ -28,6 +28,6 @@ class SleepCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         this.activity.timerView.setText(String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished), TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
         // Keeps the remaining milliseconds, not a clock time.
-        this.activity.lastActionTime = millisUntilFinished;
+        this.activity.timeLeftMillis = millisUntilFinished;
     }
 }
