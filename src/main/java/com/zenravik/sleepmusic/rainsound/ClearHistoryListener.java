@@ -12,7 +12,7 @@ class ClearHistoryListener implements DialogInterface.OnClickListener {
     /**
      * Writes "", the same value getLastPlaylist returns when nothing was saved.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int item) {
         PrefsHelper.setLastPlaylist(this.activity, "");
         this.activity.customSoundAdapter.notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ class MainVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Progress is used unscaled as the stream volume index. Progress 7 sets index 7.
      */
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (progress == 0) {
             this.activity.volumeIcon.setImageResource(R.drawable.ic_volume_off_black_24dp);
         } else {

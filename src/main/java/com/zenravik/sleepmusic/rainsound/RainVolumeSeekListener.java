@@ -19,7 +19,7 @@ class RainVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Sets this cell's stream volume; progress 50 becomes 0.5, used for both left and right
      * channels.
      */
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         float actVolume = progress / 100.0f;
         SoundRegistry.players[this.row][this.column].setVolume(SoundRegistry.streamIds[this.row][this.column], actVolume, actVolume);
         // Stores the raw progress, not the 0–1 float.

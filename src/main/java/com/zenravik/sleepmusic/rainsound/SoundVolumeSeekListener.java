@@ -18,7 +18,7 @@ class SoundVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Progress 25 becomes volume 0.25 on both channels of this cell's stream.
      */
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         float actVolume = progress / 100.0f;
         SoundRegistry.players[this.row][this.column].setVolume(SoundRegistry.streamIds[this.row][this.column], actVolume, actVolume);
         // Saves the integer progress rather than the scaled float.

@@ -138,10 +138,10 @@ public class TimerDurationActivity extends Activity implements View.OnClickListe
             case R.id.buttonOK:
                 int selectedMinutes = selectedMinutes();
 
-                SharedPreferences.Editor et1 = getSharedPreferences("time", MODE_PRIVATE).edit();
-                et1.putInt("time_default", selectedMinutes);
+                SharedPreferences.Editor editor = getSharedPreferences("time", MODE_PRIVATE).edit();
+                editor.putInt("time_default", selectedMinutes);
                 // commit writes synchronously, so the value is stored before the dialog closes.
-                et1.commit();
+                editor.commit();
 
                 // The starting intent is reused to carry the result back.
                 Intent intent = getIntent();
